@@ -1,0 +1,89 @@
+package latest.navratri.garba.media;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.latest.navratri.garba.R;
+
+import java.util.List;
+
+/**
+ * Shows promo apps in list order. promoApps is held by reference, not copied.
+ */
+public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.PromoViewHolder> {
+    Context context;
+    List<PromoApp> promoApps;
+    PackageManager packageManager;
+
+    public PromoAdapter(Context context, List<PromoApp> promoApps) {
+        this.context = context;
+        this.promoApps = promoApps;
+
+        // Fetched once and reused for every install check while binding.
+        packageManager = context.getPackageManager();
+
+    }
+
+    /**
+     * getPackageInfo throws NameNotFoundException for a package not on the device, which counts as
+     * not installed.
+     */
+    private boolean isAppInstalled(String packageName, PackageManager pm) {
+        try {
+            pm.getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public PromoViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the item view itself.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_more_apps, parent, false);
+        PromoViewHolder promoViewHolder = new PromoViewHolder(v);
+        return promoViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final PromoViewHolder holder, int position) {
+        holder.titleView.setText(promoApps.get(position).getTitle());
+        c.b.a.c_2.b(context).a(promoApps.get(position).getImage()).a(holder.imageView);
+        // Only the button text depends on this check; PromoClickListener opens the link or store
+        // page either way.
+        if (isAppInstalled(promoApps.get(position).getPackageName(), packageManager)) {
+            holder.openButton.setText("Open Application");
+        }
+        // Each bind makes a new listener holding this position, so the list must not change
+        // without rebinding.
+        holder.openButton.setOnClickListener(new PromoClickListener(this, position));
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return promoApps.size();
+    }
+
+    public class PromoViewHolder extends RecyclerView.ViewHolder {
+        ImageView imageView;
+        Button openButton;
+        TextView titleView;
+
+        public PromoViewHolder(View itemView) {
+            super(itemView);
+            openButton = (Button) itemView.findViewById(R.id.downloadNow);
+            imageView = (ImageView) itemView.findViewById(R.id.promoImg);
+            titleView = (TextView) itemView.findViewById(R.id.promoDesc);
+
+        }
+    }
+}

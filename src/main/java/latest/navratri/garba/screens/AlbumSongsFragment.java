@@ -1,0 +1,136 @@
+package latest.navratri.garba.screens;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.k;
+import c.e.a.a.e.a.p;
+
+import com.latest.navratri.garba.R;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kr.pe.burt.android.lib.fragmentnavigationcontroller.AndroidFragment;
+
+import latest.navratri.garba.MainActivity;
+import latest.navratri.garba.media.Song;
+import latest.navratri.garba.media.SongTable;
+
+public class AlbumSongsFragment extends AndroidFragment {
+    /**
+     * Stays 0 when no "a_id" argument reached the navigation controller, and the song query then
+     * uses album id 0.
+     */
+    int albumId = 0;
+    AlbumSongsAdapter adapter;
+    boolean loaded = false;
+    RecyclerView recyclerView;
+    View rootView;
+    List<Song> songs;
+
+    class AlbumSongsAdapter extends RecyclerView.Adapter<AlbumSongsAdapter.AlbumSongViewHolder> {
+        final AlbumSongsFragment fragment = AlbumSongsFragment.this;
+        /**
+         * Taken when the adapter is built in onViewCreated, after the fragment is attached.
+         */
+        Context context = AlbumSongsFragment.this.getActivity();
+        c.b.a.g.e glideOptions = new c.b.a.g.e().h().b(this.context.getResources().getDrawable(R.drawable.loading)).a(this.context.getResources().getDrawable(R.drawable.loading));
+
+        class AlbumSongViewHolder extends RecyclerView.ViewHolder {
+            private CardView cardView;
+            private TextView titleView;
+            private ImageView thumbnailView;
+
+            public AlbumSongViewHolder(View view) {
+                super(view);
+                this.cardView = (CardView) view.findViewById(R.id.clickView);
+                this.titleView = (TextView) view.findViewById(R.id.songName);
+                this.thumbnailView = (ImageView) view.findViewById(R.id.imgg);
+            }
+        }
+
+        public AlbumSongsAdapter() {
+        }
+
+        @Override
+        public int getItemCount() {
+            return AlbumSongsFragment.this.songs.size();
+        }
+
+        @Override
+        public void onBindViewHolder(AlbumSongViewHolder albumSongViewHolder, int i) {
+            // As in the favorites list, a decoding failure is only logged and the recycled row
+            // keeps its old content.
+            try {
+                String decodeBase64 = AlbumSongsFragment.this.decodeBase64(AlbumSongsFragment.this.songs.get(i).getYoutube());
+                albumSongViewHolder.titleView.setText(AlbumSongsFragment.this.songs.get(i).getName());
+                k<Drawable> thumbnailRequest = c.b.a.c.b(this.context).a("https://img.youtube.com/vi/" + decodeBase64 + "/0.jpg");
+                thumbnailRequest.a(this.glideOptions);
+                thumbnailRequest.a(albumSongViewHolder.thumbnailView);
+                albumSongViewHolder.cardView.setOnClickListener(new AlbumSongClickListener(this, i, decodeBase64));
+            } catch (Exception e) {
+                Log.e("datadata", e.getMessage());
+            }
+        }
+
+        @Override
+        public AlbumSongViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            return new AlbumSongViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.song_custom, viewGroup, false));
+        }
+    }
+
+    @Override
+    protected View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.song_frag, viewGroup, false);
+        // The id is read here because onViewCreated, which runs after this, queries songs by it.
+        if (!(getNavigationController() == null || getNavigationController().getArguments() == null || !getNavigationController().getArguments().containsKey("a_id"))) {
+            this.albumId = getNavigationController().getArguments().getInt("a_id");
+        }
+        return this.rootView;
+    }
+
+    // Stored ids use '+' where base64 padding '=' belongs.
+    String decodeBase64(String str) throws UnsupportedEncodingException {
+        // The same padding rule applies: '+' may appear only as padding. "YWJj" has none and
+        // decodes to "abc".
+        return new String(Base64.decode(str.replace("+", "="), 0), "UTF-8");
+    }
+
+    @Override
+    public void onDestroy() {
+        // Undoes AlbumClickListener: onAlbumClosed pairs with its onAlbumOpened, and the album
+        // title it set is replaced by a fixed one.
+        super.onDestroy();
+        ((MainActivity) getActivity()).onAlbumClosed();
+        ((MainActivity) getActivity()).setTitle("Bangla Songs");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.song_rec);
+        this.songs = new ArrayList<>();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
+        // Songs are matched through SongTable.ALBUM_ID with the album id read from the arguments.
+        this.songs = p.a().a(Song.class).a(SongTable.ALBUM_ID.a(Integer.valueOf(this.albumId))).g();
+        Log.e("datadata", String.valueOf(this.songs.size()));
+        // Unlike the favorites screen, there is no empty view, so an album with no songs shows an
+        // empty list.
+        this.adapter = new AlbumSongsAdapter();
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setAdapter(this.adapter);
+    }
+}

@@ -1,0 +1,147 @@
+package latest.navratri.garba.screens;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.k;
+import c.e.a.a.e.a.p;
+
+import com.latest.navratri.garba.R;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kr.pe.burt.android.lib.fragmentnavigationcontroller.AndroidFragment;
+
+import latest.navratri.garba.media.Song;
+import latest.navratri.garba.media.SongTable;
+
+public class FavoriteSongsFragment extends AndroidFragment {
+    FavoriteSongsAdapter adapter;
+    boolean loaded = false;
+    RecyclerView recyclerView;
+    View rootView;
+    List<Song> songs;
+    TextView emptyView;
+
+    /**
+     * Context is taken from the activity when the adapter is built, so the adapter is only created
+     * once the view exists.
+     */
+    class FavoriteSongsAdapter extends RecyclerView.Adapter<FavoriteSongsAdapter.FavoriteSongViewHolder> {
+        final FavoriteSongsFragment fragment = FavoriteSongsFragment.this;
+        Context context = FavoriteSongsFragment.this.getActivity();
+        /**
+         * Every thumbnail request gets these options, with the loading drawable set for both
+         * drawable options.
+         */
+        c.b.a.g.e glideOptions = new c.b.a.g.e().h().b(this.context.getResources().getDrawable(R.drawable.loading)).a(this.context.getResources().getDrawable(R.drawable.loading));
+
+        class FavoriteSongViewHolder extends RecyclerView.ViewHolder {
+            private CardView cardView;
+            private TextView titleView;
+            private ImageView thumbnailView;
+
+            public FavoriteSongViewHolder(View view) {
+                super(view);
+                this.cardView = (CardView) view.findViewById(R.id.clickView);
+                this.titleView = (TextView) view.findViewById(R.id.songName);
+                this.thumbnailView = (ImageView) view.findViewById(R.id.imgg);
+            }
+        }
+
+        public FavoriteSongsAdapter() {
+        }
+
+        @Override
+        public int getItemCount() {
+            return FavoriteSongsFragment.this.songs.size();
+        }
+
+        @Override
+        public void onBindViewHolder(FavoriteSongViewHolder favoriteSongViewHolder, int i) {
+            // A bad stored id makes decoding throw. The failure is only logged, and the recycled
+            // row keeps its previous title, image and click listener.
+            try {
+                String decodeBase64 = FavoriteSongsFragment.this.decodeBase64(FavoriteSongsFragment.this.songs.get(i).getYoutube());
+                favoriteSongViewHolder.titleView.setText(FavoriteSongsFragment.this.songs.get(i).getName());
+                // The decoded id becomes the path segment just before /0.jpg in the thumbnail URL.
+                k<Drawable> thumbnailRequest = c.b.a.c.b(this.context).a("https://img.youtube.com/vi/" + decodeBase64 + "/0.jpg");
+                thumbnailRequest.a(this.glideOptions);
+                thumbnailRequest.a(favoriteSongViewHolder.thumbnailView);
+                // Each bind creates fresh listeners tied to this position.
+                favoriteSongViewHolder.cardView.setOnClickListener(new FavoriteClickListener(this, i, decodeBase64, new FavoriteRemoveListener(this, i)));
+            } catch (Exception e) {
+                Log.e("datadata", e.getMessage());
+            }
+        }
+
+        @Override
+        public FavoriteSongViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            return new FavoriteSongViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.song_custom, viewGroup, false));
+        }
+
+        // Drops the song and refreshes the rows from its position onward.
+        public void removeItem(int i) {
+            // The adapter reads the fragment's list directly, so its item count drops by one as
+            // soon as the song is removed here.
+            FavoriteSongsFragment.this.songs.remove(i);
+            c(i);
+            a(i, FavoriteSongsFragment.this.songs.size());
+        }
+    }
+
+    @Override
+    protected View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.song_frag, viewGroup, false);
+        return this.rootView;
+    }
+
+    // Stored ids use '+' where base64 padding '=' belongs.
+    String decodeBase64(String str) throws UnsupportedEncodingException {
+        // Every '+' becomes '=', so stored values may use '+' only as padding. For example, "YWI+"
+        // becomes "YWI=" and decodes to "ab". UTF-8 is always supported, so the declared exception
+        // does not occur.
+        return new String(Base64.decode(str.replace("+", "="), 0), "UTF-8");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.song_rec);
+        this.emptyView = (TextView) view.findViewById(R.id.noFavYet);
+        this.songs = new ArrayList<>();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
+        // Only songs matched through SongTable.FAV with the value 1 are listed.
+        this.songs = p.a().a(Song.class).a(SongTable.FAV.a(Integer.valueOf(1))).g();
+        // With no favorites the adapter is never created and the list stays hidden.
+        if (this.songs.size() == 0) {
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
+            return;
+        }
+        this.adapter = new FavoriteSongsAdapter();
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setAdapter(this.adapter);
+        this.emptyView.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
+    }
+}
