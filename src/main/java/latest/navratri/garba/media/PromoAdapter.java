@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.latest.navratri.garba.R;
 
 import java.util.List;
@@ -56,7 +58,7 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.PromoViewHol
     @Override
     public void onBindViewHolder(final PromoViewHolder holder, int position) {
         holder.titleView.setText(promoApps.get(position).getTitle());
-        c.b.a.c_2.b(context).a(promoApps.get(position).getImage()).a(holder.imageView);
+        Glide.with(context).load(promoApps.get(position).getImage()).into(holder.imageView);
         // Only the button text depends on this check; PromoClickListener opens the link or store
         // page either way.
         if (isAppInstalled(promoApps.get(position).getPackageName(), packageManager)) {

@@ -15,7 +15,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import c.e.a.a.e.a.p;
 
 import com.latest.navratri.garba.R;
@@ -48,7 +50,7 @@ public class AlbumSongsFragment extends AndroidFragment {
          * Taken when the adapter is built in onViewCreated, after the fragment is attached.
          */
         Context context = AlbumSongsFragment.this.getActivity();
-        c.b.a.g.e glideOptions = new c.b.a.g.e().h().b(this.context.getResources().getDrawable(R.drawable.loading)).a(this.context.getResources().getDrawable(R.drawable.loading));
+        RequestOptions glideOptions = new RequestOptions().centerCrop().placeholder(this.context.getResources().getDrawable(R.drawable.loading)).error(this.context.getResources().getDrawable(R.drawable.loading));
 
         class AlbumSongViewHolder extends RecyclerView.ViewHolder {
             private CardView cardView;
@@ -78,9 +80,9 @@ public class AlbumSongsFragment extends AndroidFragment {
             try {
                 String decodeBase64 = AlbumSongsFragment.this.decodeBase64(AlbumSongsFragment.this.songs.get(i).getYoutube());
                 albumSongViewHolder.titleView.setText(AlbumSongsFragment.this.songs.get(i).getName());
-                k<Drawable> thumbnailRequest = c.b.a.c.b(this.context).a("https://img.youtube.com/vi/" + decodeBase64 + "/0.jpg");
-                thumbnailRequest.a(this.glideOptions);
-                thumbnailRequest.a(albumSongViewHolder.thumbnailView);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(this.context).load("https://img.youtube.com/vi/" + decodeBase64 + "/0.jpg");
+                thumbnailRequest.apply(this.glideOptions);
+                thumbnailRequest.into(albumSongViewHolder.thumbnailView);
                 albumSongViewHolder.cardView.setOnClickListener(new AlbumSongClickListener(this, i, decodeBase64));
             } catch (Exception e) {
                 Log.e("datadata", e.getMessage());

@@ -15,7 +15,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import c.e.a.a.e.a.p;
 
 import com.latest.navratri.garba.R;
@@ -48,7 +50,7 @@ public class FavoriteSongsFragment extends AndroidFragment {
          * Every thumbnail request gets these options, with the loading drawable set for both
          * drawable options.
          */
-        c.b.a.g.e glideOptions = new c.b.a.g.e().h().b(this.context.getResources().getDrawable(R.drawable.loading)).a(this.context.getResources().getDrawable(R.drawable.loading));
+        RequestOptions glideOptions = new RequestOptions().centerCrop().placeholder(this.context.getResources().getDrawable(R.drawable.loading)).error(this.context.getResources().getDrawable(R.drawable.loading));
 
         class FavoriteSongViewHolder extends RecyclerView.ViewHolder {
             private CardView cardView;
@@ -79,9 +81,9 @@ public class FavoriteSongsFragment extends AndroidFragment {
                 String decodeBase64 = FavoriteSongsFragment.this.decodeBase64(FavoriteSongsFragment.this.songs.get(i).getYoutube());
                 favoriteSongViewHolder.titleView.setText(FavoriteSongsFragment.this.songs.get(i).getName());
                 // The decoded id becomes the path segment just before /0.jpg in the thumbnail URL.
-                k<Drawable> thumbnailRequest = c.b.a.c.b(this.context).a("https://img.youtube.com/vi/" + decodeBase64 + "/0.jpg");
-                thumbnailRequest.a(this.glideOptions);
-                thumbnailRequest.a(favoriteSongViewHolder.thumbnailView);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(this.context).load("https://img.youtube.com/vi/" + decodeBase64 + "/0.jpg");
+                thumbnailRequest.apply(this.glideOptions);
+                thumbnailRequest.into(favoriteSongViewHolder.thumbnailView);
                 // Each bind creates fresh listeners tied to this position.
                 favoriteSongViewHolder.cardView.setOnClickListener(new FavoriteClickListener(this, i, decodeBase64, new FavoriteRemoveListener(this, i)));
             } catch (Exception e) {
@@ -99,8 +101,8 @@ public class FavoriteSongsFragment extends AndroidFragment {
             // The adapter reads the fragment's list directly, so its item count drops by one as
             // soon as the song is removed here.
             FavoriteSongsFragment.this.songs.remove(i);
-            c(i);
-            a(i, FavoriteSongsFragment.this.songs.size());
+            notifyItemRemoved(i);
+            notifyItemRangeChanged(i, FavoriteSongsFragment.this.songs.size());
         }
     }
 

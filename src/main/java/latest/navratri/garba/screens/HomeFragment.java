@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import c.e.a.a.e.a.p;
 
 import com.latest.navratri.garba.R;
@@ -62,7 +64,7 @@ public class HomeFragment extends AndroidFragment {
             try {
                 // Album images are named by album id. For example, id 7 loads image7.png under
                 // imageBaseUrl.
-                c.b.a.c.a(HomeFragment.this.getActivity()).a(HomeFragment.this.imageBaseUrl + "image" + HomeFragment.this.albums.get(i).getId() + ".png").a(albumViewHolder.imageView);
+                Glide.with(HomeFragment.this.getActivity()).load(HomeFragment.this.imageBaseUrl + "image" + HomeFragment.this.albums.get(i).getId() + ".png").into(albumViewHolder.imageView);
                 albumViewHolder.titleView.setText(HomeFragment.this.albums.get(i).getName());
                 // The listener keeps the position from bind time.
                 albumViewHolder.clickArea.setOnClickListener(new AlbumClickListener(this, i));

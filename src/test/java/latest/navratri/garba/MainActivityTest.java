@@ -1,0 +1,130 @@
+package latest.navratri.garba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.latest.navratri.garba.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.setupActivity(MainActivity.class);
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts that the screen shows. */
+    List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(activity.findViewById(android.R.id.content), texts);
+        return texts;
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                collect(((ViewGroup) view).getChildAt(k), texts);
+            }
+        }
+    }
+
+    /** The row of the list on the screen that shows this text. */
+    View row(String text) {
+        RecyclerView list = (RecyclerView) find(activity.findViewById(android.R.id.content), RecyclerView.class);
+        for (int k = 0; k < list.getChildCount(); k++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(k), texts);
+            if (texts.contains(text)) {
+                return list.getChildAt(k);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
+            View found = find(((ViewGroup) view).getChildAt(k), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    void menu(int id) {
+        shadowOf(activity).clickMenuItem(id);
+        idle();
+    }
+
+    void back() {
+        activity.onBackPressed();
+        idle();
+    }
+
+    /** Taps a song of an album and presses a button of the dialog that shows it. */
+    AlertDialog song(String name, int button) {
+        tap(row(name).findViewById(R.id.clickView));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(name, shadowOf(dialog).getTitle().toString());
+        tap(dialog.getButton(button));
+        return dialog;
+    }
+
+    @Test
+    public void startListsTheAlbumsWithTheirPictures() throws InterruptedException {
+        assertTrue(texts().containsAll(List.of("Garba Hits", "Dandiya Raas", "Navratri Aarti")));
+        assertEquals(2, MainActivity.promoApps.size());
+        ImageView picture = row("Garba Hits").findViewById(R.id.album_img);
+        for (int k = 0; k < 100 && picture.getDrawable() == null; k++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(picture.getDrawable());
+    }
+}
