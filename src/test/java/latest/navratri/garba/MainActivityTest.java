@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -126,5 +127,89 @@ public class MainActivityTest {
             idle();
         }
         assertNotNull(picture.getDrawable());
+    }
+
+    @Test
+    public void anAlbumListsItsSongsUnderItsNameUntilLeft() {
+        tap(row("Garba Hits").findViewById(R.id.clickView));
+        assertTrue(texts().containsAll(List.of("Pankhida", "Taali Garba", "Chogada")));
+        assertFalse(texts().contains("Dandiya Beat"));
+        assertEquals("Garba Hits", activity.getTitle());
+        menu(android.R.id.home);
+        assertEquals("Bangla Songs", activity.getTitle());
+        tap(row("Dandiya Raas").findViewById(R.id.clickView));
+        back();
+        assertEquals("Bangla Songs", activity.getTitle());
+        assertTrue(texts().contains("Garba Hits"));
+    }
+
+    @Test
+    public void playHandsTheDecodedVideoIdToTheVideoApp() {
+        tap(row("Garba Hits").findViewById(R.id.clickView));
+        song("Pankhida", AlertDialog.BUTTON_POSITIVE);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals(Uri.parse("https://www.youtube.com/watch?v=Gb3nQx7LmPa"), play.getData());
+    }
+
+    @Test
+    public void aFavouriteIsListedUntilRemovedFromThere() {
+        menu(R.id.favourites);
+        assertTrue(texts().contains("No favourites yet"));
+        back();
+        tap(row("Dandiya Raas").findViewById(R.id.clickView));
+        song("Raas Leela", AlertDialog.BUTTON_NEUTRAL);
+        back();
+        menu(R.id.favourites);
+        assertEquals(List.of("Raas Leela"), texts());
+        song("Raas Leela", AlertDialog.BUTTON_NEUTRAL);
+        assertEquals(List.of("No favourites yet"), texts());
+    }
+
+    @Test
+    public void moreAppsSaysOpenApplicationForAnInstalledOne() {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.rangoli.designs";
+        shadowOf(activity.getPackageManager()).installPackage(installed);
+        menu(R.id.more_apps);
+        assertEquals("Download", ((TextView) row("Dandiya Beats").findViewById(R.id.downloadNow)).getText());
+        assertEquals("Open Application", ((TextView) row("Rangoli Designs").findViewById(R.id.downloadNow)).getText());
+    }
+
+    @Test
+    public void theMenuOpensEachScreenAndBackReturns() {
+        menu(R.id.favourites);
+        assertEquals(List.of("No favourites yet"), texts());
+        back();
+        menu(R.id.more_apps);
+        assertTrue(texts().containsAll(List.of("Dandiya Beats", "Rangoli Designs")));
+        back();
+        menu(R.id.privacy_policy);
+        assertEquals(List.of(activity.getString(R.string.privacy_policy_text)), texts());
+        back();
+        assertTrue(texts().contains("Garba Hits"));
+    }
+
+    @Test
+    public void aPromoOpensItsLinkElseItsStorePage() {
+        menu(R.id.more_apps);
+        tap(row("Dandiya Beats").findViewById(R.id.downloadNow));
+        assertEquals(Uri.parse("https://example.com/dandiya-beats"), shadowOf(activity).getNextStartedActivity().getData());
+        tap(row("Rangoli Designs").findViewById(R.id.downloadNow));
+        assertEquals(Uri.parse("market://details?id=com.example.rangoli.designs"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void aPromoWithoutLinkOpensTheWebStorePageWithoutAStoreApp() {
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.rangoli.designs"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        menu(R.id.more_apps);
+        tap(row("Rangoli Designs").findViewById(R.id.downloadNow));
+        assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
     }
 }
