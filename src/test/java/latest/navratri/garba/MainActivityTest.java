@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -109,12 +110,11 @@ public class MainActivityTest {
     }
 
     /** Taps a song of an album and presses a button of the dialog that shows it. */
-    AlertDialog song(String name, int button) {
+    void song(String name, int button) {
         tap(row(name).findViewById(R.id.clickView));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(name, shadowOf(dialog).getTitle().toString());
         tap(dialog.getButton(button));
-        return dialog;
     }
 
     @Test
@@ -135,8 +135,10 @@ public class MainActivityTest {
         assertTrue(texts().containsAll(List.of("Pankhida", "Taali Garba", "Chogada")));
         assertFalse(texts().contains("Dandiya Beat"));
         assertEquals("Garba Hits", activity.getTitle());
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         menu(android.R.id.home);
         assertEquals("Bangla Songs", activity.getTitle());
+        assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         tap(row("Dandiya Raas").findViewById(R.id.clickView));
         back();
         assertEquals("Bangla Songs", activity.getTitle());
