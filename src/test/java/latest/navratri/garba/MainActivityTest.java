@@ -121,7 +121,11 @@ public class MainActivityTest {
     public void startListsTheAlbumsWithTheirPictures() throws InterruptedException {
         assertTrue(texts().containsAll(List.of("Garba Hits", "Dandiya Raas", "Navratri Aarti")));
         assertEquals(2, MainActivity.promoApps.size());
-        ImageView picture = row("Garba Hits").findViewById(R.id.album_img);
+        assertLoads(row("Garba Hits").findViewById(R.id.album_img));
+    }
+
+    /** Glide loads a picture on its own threads. */
+    static void assertLoads(ImageView picture) throws InterruptedException {
         for (int k = 0; k < 100 && picture.getDrawable() == null; k++) {
             Thread.sleep(20);
             idle();
@@ -169,13 +173,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void moreAppsSaysOpenApplicationForAnInstalledOne() {
+    public void moreAppsSaysOpenApplicationForAnInstalledOne() throws InterruptedException {
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.example.rangoli.designs";
         shadowOf(activity.getPackageManager()).installPackage(installed);
         menu(R.id.more_apps);
         assertEquals("Download", ((TextView) row("Dandiya Beats").findViewById(R.id.downloadNow)).getText());
         assertEquals("Open Application", ((TextView) row("Rangoli Designs").findViewById(R.id.downloadNow)).getText());
+        assertLoads(row("Rangoli Designs").findViewById(R.id.promoImg));
     }
 
     @Test
