@@ -70,28 +70,13 @@ public class MainActivityTest {
 
     /** The row of the list on the screen that shows this text. */
     View row(String text) {
-        RecyclerView list = (RecyclerView) find(activity.findViewById(android.R.id.content), RecyclerView.class);
-        for (int k = 0; k < list.getChildCount(); k++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(k), texts);
-            if (texts.contains(text)) {
-                return list.getChildAt(k);
-            }
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(android.R.id.content).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
         }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
-            View found = find(((ViewGroup) view).getChildAt(k), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return row;
     }
 
     void tap(View view) {
