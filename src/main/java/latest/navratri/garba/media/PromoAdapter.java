@@ -63,6 +63,8 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.PromoViewHol
         // page either way.
         if (isAppInstalled(promoApps.get(position).getPackageName(), packageManager)) {
             holder.openButton.setText("Open Application");
+        } else {
+            holder.openButton.setText(R.string.download);
         }
         // Each bind makes a new listener holding this position, so the list must not change
         // without rebinding.
