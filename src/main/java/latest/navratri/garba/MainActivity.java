@@ -10,12 +10,11 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import c.e.a.a.e.a.p;
-import c.e.a.a.f.a.j;
-import c.e.a.a.f.f;
-
 import com.latest.navratri.garba.R;
-import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,7 +45,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         boolean isNew = !getDatabasePath(DATABASE).exists();
-        c_2 database = new c_2(this, DATABASE);
+        DatabaseDefinition database = new DatabaseDefinition(this, DATABASE);
         AlbumTable albumTable = new AlbumTable(database);
         songTable = new SongTable(database);
         try {
@@ -73,13 +72,13 @@ public class MainActivity extends Activity {
         }
     }
 
-    /** Saves each row of the asset through the table, read by the table's own a(j, model). */
-    <T> void fill(f<T> table, String asset) throws IOException {
+    /** Saves each row of the asset through the table, read by the table's own loadFromCursor. */
+    <T> void fill(ModelAdapter<T> table, String asset) throws IOException {
         try (Cursor rows = readRows(asset)) {
-            j row = new j(rows);
+            FlowCursor row = new FlowCursor(rows);
             while (rows.moveToNext()) {
-                T model = table.j();
-                table.a(row, model);
+                T model = table.newInstance();
+                table.loadFromCursor(row, model);
                 table.save(model);
             }
         }
@@ -112,7 +111,7 @@ public class MainActivity extends Activity {
 
     /** Shows the song with Play, and a button that adds it to the favourites or removes it. */
     public void openSong(int id, String name, String videoId, ResultCallback callback) {
-        Song song = p.a().a(Song.class).a(SongTable.ID.a(id)).<Song>g().get(0);
+        Song song = SQLite.select().from(Song.class).where(SongTable.ID.eq(id)).<Song>queryList().get(0);
         boolean favourite = song.getFav() == 1;
         new AlertDialog.Builder(this)
                 .setTitle(name)

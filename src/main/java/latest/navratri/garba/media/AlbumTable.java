@@ -1,87 +1,88 @@
 package latest.navratri.garba.media;
 
-import c.e.a.a.e.a.a.a_2;
-import c.e.a.a.e.a.a.b_2;
-import c.e.a.a.e.a.n;
-import c.e.a.a.e.a.p;
-import c.e.a.a.f.a.g;
-import c.e.a.a.f.a.i;
-import c.e.a.a.f.a.j;
-import c.e.a.a.f.f;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-public final class AlbumTable extends f<Album> {
-    public static final b_2<Integer> ID = new b_2<>(Album.class, "id");
-    public static final b_2<String> NAME = new b_2<>(Album.class, "name");
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{ID, NAME};
+public final class AlbumTable extends ModelAdapter<Album> {
+    public static final Property<Integer> ID = new Property<>(Album.class, "id");
+    public static final Property<String> NAME = new Property<>(Album.class, "name");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{ID, NAME};
 
     @Override
-    public final Class<Album> e() {
+    public final Class<Album> getModelClass() {
         return Album.class;
     }
 
     @Override
-    public final String a() {
+    public final String getTableName() {
         return "`Albums`";
     }
 
     @Override
-    public final c.e.a.a.e.a.n a(Album album) {
-        n group = n.i();
+    public final OperatorGroup getPrimaryConditionClause(Album album) {
+        OperatorGroup group = OperatorGroup.clause();
         // Albums are matched by id alone; name plays no part in finding the row.
-        group.a(ID.a(Integer.valueOf(album.id)));
+        group.and(ID.eq(Integer.valueOf(album.id)));
         return group;
     }
 
     @Override
-    public final String n() {
+    public final String getCreationQuery() {
         // id is the primary key, so inserting a second album with an existing id fails.
         return "CREATE TABLE IF NOT EXISTS `Albums`(`id` INTEGER, `name` TEXT, PRIMARY KEY(`id`))";
     }
 
     @Override
-    public final String m() {
+    public final String getCompiledStatementQuery() {
         // This column order fixes the placeholder order: id at start+1, name at start+2.
         return "INSERT INTO `Albums`(`id`,`name`) VALUES (?,?)";
     }
 
     @Override
-    public final void a(g statement, Album model, int start) {
-        statement.a(start + 1, model.id);
-        statement.b(start + 2, model.name);
+    public final void bindToInsertStatement(DatabaseStatement statement, Album model, int start) {
+        statement.bindLong(start + 1, model.id);
+        statement.bindStringOrNull(start + 2, model.name);
     }
 
     @Override
-    public final boolean a(Album album, i wrapper) {
-        return p.b().a(Album.class).a(a(album)).c(wrapper);
+    public final boolean exists(Album album, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(Album.class).where(getPrimaryConditionClause(album)).hasData(wrapper);
     }
 
     @Override
-    public final void a(j cursor, Album model) {
-        model.id = cursor.a("id");
-        model.name = cursor.b("name");
+    public final void loadFromCursor(FlowCursor cursor, Album model) {
+        model.id = cursor.getIntOrDefault("id");
+        model.name = cursor.getStringOrDefault("name");
     }
 
     @Override
-    public final Album j() {
+    public final Album newInstance() {
         return new Album();
     }
 
     @Override
-    public final String s() {
+    public final String getUpdateStatementQuery() {
         // id appears in SET and in WHERE, giving three placeholders. Both slots take the same
         // model id, so this update never changes an album's id.
         return "UPDATE `Albums` SET `id`=?,`name`=? WHERE `id`=?";
     }
 
-    public AlbumTable(com.raizlabs.android.dbflow.config.c_2 holder) {
-        super(holder);
+    public AlbumTable(DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
     }
 
     @Override
-    public final void a(g statement, Album model) {
-        statement.a(1, model.id);
-        statement.b(2, model.name);
+    public final void bindToUpdateStatement(DatabaseStatement statement, Album model) {
+        statement.bindLong(1, model.id);
+        statement.bindStringOrNull(2, model.name);
         // the last binding fills the WHERE clause of the update statement
-        statement.a(3, model.id);
+        statement.bindLong(3, model.id);
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import c.e.a.a.e.a.p;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.latest.navratri.garba.R;
 
@@ -127,7 +127,7 @@ public class AlbumSongsFragment extends AndroidFragment {
         this.songs = new ArrayList<>();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         // Songs are matched through SongTable.ALBUM_ID with the album id read from the arguments.
-        this.songs = p.a().a(Song.class).a(SongTable.ALBUM_ID.a(Integer.valueOf(this.albumId))).g();
+        this.songs = SQLite.select().from(Song.class).where(SongTable.ALBUM_ID.eq(Integer.valueOf(this.albumId))).queryList();
         Log.e("datadata", String.valueOf(this.songs.size()));
         // Unlike the favorites screen, there is no empty view, so an album with no songs shows an
         // empty list.

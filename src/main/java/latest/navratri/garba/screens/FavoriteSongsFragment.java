@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import c.e.a.a.e.a.p;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.latest.navratri.garba.R;
 
@@ -133,7 +133,7 @@ public class FavoriteSongsFragment extends AndroidFragment {
         this.songs = new ArrayList<>();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         // Only songs matched through SongTable.FAV with the value 1 are listed.
-        this.songs = p.a().a(Song.class).a(SongTable.FAV.a(Integer.valueOf(1))).g();
+        this.songs = SQLite.select().from(Song.class).where(SongTable.FAV.eq(Integer.valueOf(1))).queryList();
         // With no favorites the adapter is never created and the list stays hidden.
         if (this.songs.size() == 0) {
             this.emptyView.setVisibility(View.VISIBLE);

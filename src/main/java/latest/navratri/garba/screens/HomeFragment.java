@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import c.e.a.a.e.a.p;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.latest.navratri.garba.R;
 
@@ -89,7 +89,7 @@ public class HomeFragment extends AndroidFragment {
             this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.homeRec);
             this.albums = new ArrayList<>();
             // No filter is applied, so every album is listed.
-            this.albums = p.a().a(Album.class).g();
+            this.albums = SQLite.select().from(Album.class).queryList();
             Log.e("datadata", String.valueOf(this.albums.size()));
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
             // Kept for AlbumClickListener, which uses it to pass the album id and to open the

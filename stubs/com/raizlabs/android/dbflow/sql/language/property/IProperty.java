@@ -1,12 +1,12 @@
-package c.e.a.a.e.a.a;
+package com.raizlabs.android.dbflow.sql.language.property;
 
 /**
  * Stand-in for DBFlow (not served): a column of a table, by its name.
  */
-public class a_2 {
+public class IProperty {
     public final String name;
 
-    public a_2(String name) {
+    public IProperty(String name) {
         this.name = name;
     }
 }

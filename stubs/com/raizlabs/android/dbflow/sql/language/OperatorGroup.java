@@ -1,4 +1,4 @@
-package c.e.a.a.e.a;
+package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,21 +6,21 @@ import java.util.List;
 /**
  * Stand-in for DBFlow (not served): conditions joined by AND, their values kept apart as parameters.
  */
-public class n {
+public class OperatorGroup {
     final List<String> clauses = new ArrayList<>();
     final List<String> values = new ArrayList<>();
 
-    public static n i() {
-        return new n();
+    public static OperatorGroup clause() {
+        return new OperatorGroup();
     }
 
-    public n where(String clause, String value) {
+    public OperatorGroup where(String clause, String value) {
         clauses.add(clause);
         values.add(value);
         return this;
     }
 
-    public n a(n condition) {
+    public OperatorGroup and(OperatorGroup condition) {
         clauses.addAll(condition.clauses);
         values.addAll(condition.values);
         return this;

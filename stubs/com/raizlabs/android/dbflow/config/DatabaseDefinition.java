@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import c.e.a.a.f.a.i;
-import c.e.a.a.f.f;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,31 +15,31 @@ import java.util.Map;
  * made; a new database gets each of them from its own creation SQL. The last one opened is the one
  * that queries and saves use.
  */
-public class c_2 extends SQLiteOpenHelper {
-    private static c_2 current;
-    private final Map<Class<?>, f<?>> tables = new LinkedHashMap<>();
+public class DatabaseDefinition extends SQLiteOpenHelper {
+    private static DatabaseDefinition current;
+    private final Map<Class<?>, ModelAdapter<?>> tables = new LinkedHashMap<>();
 
-    public c_2(Context context, String name) {
+    public DatabaseDefinition(Context context, String name) {
         super(context, name, null, 1);
         current = this;
     }
 
-    public void register(f<?> table) {
-        tables.put(table.e(), table);
+    public void register(ModelAdapter<?> table) {
+        tables.put(table.getModelClass(), table);
     }
 
-    public static f<?> table(Class<?> model) {
+    public static ModelAdapter<?> table(Class<?> model) {
         return current.tables.get(model);
     }
 
-    public static i database() {
-        return new i(current.getWritableDatabase());
+    public static DatabaseWrapper database() {
+        return new DatabaseWrapper(current.getWritableDatabase());
     }
 
     @Override
     public void onCreate(SQLiteDatabase database) {
-        for (f<?> table : tables.values()) {
-            database.execSQL(table.n());
+        for (ModelAdapter<?> table : tables.values()) {
+            database.execSQL(table.getCreationQuery());
         }
     }
 

@@ -1,14 +1,14 @@
-package c.e.a.a.f.a;
+package com.raizlabs.android.dbflow.structure.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Stand-in for DBFlow (not served): the open database, as the tables are handed it.
  */
-public class i {
+public class DatabaseWrapper {
     public final SQLiteDatabase database;
 
-    public i(SQLiteDatabase database) {
+    public DatabaseWrapper(SQLiteDatabase database) {
         this.database = database;
     }
 }
