@@ -10,9 +10,9 @@ class AlbumClickListener implements View.OnClickListener {
     final HomeFragment.AlbumAdapter adapter;
     final int position;
 
-    AlbumClickListener(HomeFragment.AlbumAdapter albumAdapter, int i) {
-        this.adapter = albumAdapter;
-        this.position = i;
+    AlbumClickListener(HomeFragment.AlbumAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -11,16 +11,16 @@ import latest.navratri.garba.MainActivity;
 class AlbumSongClickListener implements View.OnClickListener {
     final AlbumSongsFragment.AlbumSongsAdapter adapter;
     final int position;
-    final String songId;
+    final String videoId;
 
-    AlbumSongClickListener(AlbumSongsFragment.AlbumSongsAdapter albumSongsAdapter, int i, String str) {
-        this.adapter = albumSongsAdapter;
-        this.position = i;
-        this.songId = str;
+    AlbumSongClickListener(AlbumSongsFragment.AlbumSongsAdapter adapter, int position, String videoId) {
+        this.adapter = adapter;
+        this.position = position;
+        this.videoId = videoId;
     }
 
     @Override
     public void onClick(View view) {
-        ((MainActivity) this.adapter.context).openSong(this.adapter.fragment.songs.get(this.position).getId(), this.adapter.fragment.songs.get(this.position).getName(), this.songId, null);
+        ((MainActivity) this.adapter.context).openSong(this.adapter.fragment.songs.get(this.position).getId(), this.adapter.fragment.songs.get(this.position).getName(), this.videoId, null);
     }
 }

@@ -74,23 +74,23 @@ public class AlbumSongsFragment extends AndroidFragment {
         }
 
         @Override
-        public void onBindViewHolder(AlbumSongViewHolder albumSongViewHolder, int i) {
+        public void onBindViewHolder(AlbumSongViewHolder albumSongViewHolder, int position) {
             // As in the favorites list, a decoding failure is only logged and the recycled row
             // keeps its old content.
             try {
-                String decodeBase64 = AlbumSongsFragment.this.decodeBase64(AlbumSongsFragment.this.songs.get(i).getYoutube());
-                albumSongViewHolder.titleView.setText(AlbumSongsFragment.this.songs.get(i).getName());
-                RequestBuilder<Drawable> thumbnailRequest = Glide.with(this.context).load("https://img.youtube.com/vi/" + decodeBase64 + "/0.jpg");
+                String videoId = AlbumSongsFragment.this.decodeBase64(AlbumSongsFragment.this.songs.get(position).getYoutube());
+                albumSongViewHolder.titleView.setText(AlbumSongsFragment.this.songs.get(position).getName());
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(this.context).load("https://img.youtube.com/vi/" + videoId + "/0.jpg");
                 thumbnailRequest.apply(this.glideOptions);
                 thumbnailRequest.into(albumSongViewHolder.thumbnailView);
-                albumSongViewHolder.cardView.setOnClickListener(new AlbumSongClickListener(this, i, decodeBase64));
+                albumSongViewHolder.cardView.setOnClickListener(new AlbumSongClickListener(this, position, videoId));
             } catch (Exception e) {
                 Log.e("datadata", e.getMessage());
             }
         }
 
         @Override
-        public AlbumSongViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public AlbumSongViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new AlbumSongViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.song_custom, viewGroup, false));
         }
     }
@@ -106,10 +106,10 @@ public class AlbumSongsFragment extends AndroidFragment {
     }
 
     // Stored ids use '+' where base64 padding '=' belongs.
-    String decodeBase64(String str) throws UnsupportedEncodingException {
+    String decodeBase64(String encoded) throws UnsupportedEncodingException {
         // The same padding rule applies: '+' may appear only as padding. "YWJj" has none and
         // decodes to "abc".
-        return new String(Base64.decode(str.replace("+", "="), 0), "UTF-8");
+        return new String(Base64.decode(encoded.replace("+", "="), 0), "UTF-8");
     }
 
     @Override

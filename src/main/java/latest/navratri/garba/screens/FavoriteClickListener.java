@@ -12,13 +12,13 @@ class FavoriteClickListener implements View.OnClickListener {
     final FavoriteSongsFragment.FavoriteSongsAdapter adapter;
     final int position;
     final ResultCallback callback;
-    final String songId;
+    final String videoId;
 
-    FavoriteClickListener(FavoriteSongsFragment.FavoriteSongsAdapter favoriteSongsAdapter, int i, String str, ResultCallback resultCallback) {
-        this.adapter = favoriteSongsAdapter;
-        this.position = i;
-        this.songId = str;
-        this.callback = resultCallback;
+    FavoriteClickListener(FavoriteSongsFragment.FavoriteSongsAdapter adapter, int position, String videoId, ResultCallback callback) {
+        this.adapter = adapter;
+        this.position = position;
+        this.videoId = videoId;
+        this.callback = callback;
     }
 
     /**
@@ -27,6 +27,6 @@ class FavoriteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((MainActivity) this.adapter.context).openSong(this.adapter.fragment.songs.get(this.position).getId(), this.adapter.fragment.songs.get(this.position).getName(), this.songId, this.callback);
+        ((MainActivity) this.adapter.context).openSong(this.adapter.fragment.songs.get(this.position).getId(), this.adapter.fragment.songs.get(this.position).getName(), this.videoId, this.callback);
     }
 }

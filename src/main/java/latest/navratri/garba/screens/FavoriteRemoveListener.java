@@ -12,9 +12,9 @@ class FavoriteRemoveListener implements ResultCallback {
     final FavoriteSongsFragment.FavoriteSongsAdapter adapter;
     final int position;
 
-    FavoriteRemoveListener(FavoriteSongsFragment.FavoriteSongsAdapter favoriteSongsAdapter, int i) {
-        this.adapter = favoriteSongsAdapter;
-        this.position = i;
+    FavoriteRemoveListener(FavoriteSongsFragment.FavoriteSongsAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -74,35 +74,35 @@ public class FavoriteSongsFragment extends AndroidFragment {
         }
 
         @Override
-        public void onBindViewHolder(FavoriteSongViewHolder favoriteSongViewHolder, int i) {
+        public void onBindViewHolder(FavoriteSongViewHolder favoriteSongViewHolder, int position) {
             // A bad stored id makes decoding throw. The failure is only logged, and the recycled
             // row keeps its previous title, image and click listener.
             try {
-                String decodeBase64 = FavoriteSongsFragment.this.decodeBase64(FavoriteSongsFragment.this.songs.get(i).getYoutube());
-                favoriteSongViewHolder.titleView.setText(FavoriteSongsFragment.this.songs.get(i).getName());
+                String videoId = FavoriteSongsFragment.this.decodeBase64(FavoriteSongsFragment.this.songs.get(position).getYoutube());
+                favoriteSongViewHolder.titleView.setText(FavoriteSongsFragment.this.songs.get(position).getName());
                 // The decoded id becomes the path segment just before /0.jpg in the thumbnail URL.
-                RequestBuilder<Drawable> thumbnailRequest = Glide.with(this.context).load("https://img.youtube.com/vi/" + decodeBase64 + "/0.jpg");
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(this.context).load("https://img.youtube.com/vi/" + videoId + "/0.jpg");
                 thumbnailRequest.apply(this.glideOptions);
                 thumbnailRequest.into(favoriteSongViewHolder.thumbnailView);
                 // Each bind creates fresh listeners tied to this position.
-                favoriteSongViewHolder.cardView.setOnClickListener(new FavoriteClickListener(this, i, decodeBase64, new FavoriteRemoveListener(this, i)));
+                favoriteSongViewHolder.cardView.setOnClickListener(new FavoriteClickListener(this, position, videoId, new FavoriteRemoveListener(this, position)));
             } catch (Exception e) {
                 Log.e("datadata", e.getMessage());
             }
         }
 
         @Override
-        public FavoriteSongViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public FavoriteSongViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new FavoriteSongViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.song_custom, viewGroup, false));
         }
 
         // Drops the song and refreshes the rows from its position onward.
-        public void removeItem(int i) {
+        public void removeItem(int position) {
             // The adapter reads the fragment's list directly, so its item count drops by one as
             // soon as the song is removed here.
-            FavoriteSongsFragment.this.songs.remove(i);
-            notifyItemRemoved(i);
-            notifyItemRangeChanged(i, FavoriteSongsFragment.this.songs.size());
+            FavoriteSongsFragment.this.songs.remove(position);
+            notifyItemRemoved(position);
+            notifyItemRangeChanged(position, FavoriteSongsFragment.this.songs.size());
         }
     }
 
@@ -113,11 +113,11 @@ public class FavoriteSongsFragment extends AndroidFragment {
     }
 
     // Stored ids use '+' where base64 padding '=' belongs.
-    String decodeBase64(String str) throws UnsupportedEncodingException {
+    String decodeBase64(String encoded) throws UnsupportedEncodingException {
         // Every '+' becomes '=', so stored values may use '+' only as padding. For example, "YWI+"
         // becomes "YWI=" and decodes to "ab". UTF-8 is always supported, so the declared exception
         // does not occur.
-        return new String(Base64.decode(str.replace("+", "="), 0), "UTF-8");
+        return new String(Base64.decode(encoded.replace("+", "="), 0), "UTF-8");
     }
 
     @Override

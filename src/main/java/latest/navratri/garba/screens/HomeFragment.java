@@ -60,14 +60,14 @@ public class HomeFragment extends AndroidFragment {
         }
 
         @Override
-        public void onBindViewHolder(AlbumViewHolder albumViewHolder, int i) {
+        public void onBindViewHolder(AlbumViewHolder albumViewHolder, int position) {
             try {
                 // Album images are named by album id. For example, id 7 loads image7.png under
                 // imageBaseUrl.
-                Glide.with(HomeFragment.this.getActivity()).load(HomeFragment.this.imageBaseUrl + "image" + HomeFragment.this.albums.get(i).getId() + ".png").into(albumViewHolder.imageView);
-                albumViewHolder.titleView.setText(HomeFragment.this.albums.get(i).getName());
+                Glide.with(HomeFragment.this.getActivity()).load(HomeFragment.this.imageBaseUrl + "image" + HomeFragment.this.albums.get(position).getId() + ".png").into(albumViewHolder.imageView);
+                albumViewHolder.titleView.setText(HomeFragment.this.albums.get(position).getName());
                 // The listener keeps the position from bind time.
-                albumViewHolder.clickArea.setOnClickListener(new AlbumClickListener(this, i));
+                albumViewHolder.clickArea.setOnClickListener(new AlbumClickListener(this, position));
             } catch (Exception e) {
                 // A failed bind shows a toast for that row and leaves the recycled row unchanged.
                 Toast.makeText(HomeFragment.this.getActivity(), "Please Try Again Later", 0).show();
@@ -75,7 +75,7 @@ public class HomeFragment extends AndroidFragment {
         }
 
         @Override
-        public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new AlbumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_custom_album, viewGroup, false));
         }
     }
