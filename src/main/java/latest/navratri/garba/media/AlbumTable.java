@@ -29,7 +29,7 @@ public final class AlbumTable extends ModelAdapter<Album> {
     public final OperatorGroup getPrimaryConditionClause(Album album) {
         OperatorGroup group = OperatorGroup.clause();
         // Albums are matched by id alone; name plays no part in finding the row.
-        group.and(ID.eq(Integer.valueOf(album.id)));
+        group.and(ID.eq(album.id));
         return group;
     }
 

@@ -51,8 +51,7 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.PromoViewHol
     public PromoViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_more_apps, parent, false);
-        PromoViewHolder promoViewHolder = new PromoViewHolder(v);
-        return promoViewHolder;
+        return new PromoViewHolder(v);
     }
 
     @Override
@@ -84,9 +83,9 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.PromoViewHol
 
         public PromoViewHolder(View itemView) {
             super(itemView);
-            openButton = (Button) itemView.findViewById(R.id.downloadNow);
-            imageView = (ImageView) itemView.findViewById(R.id.promoImg);
-            titleView = (TextView) itemView.findViewById(R.id.promoDesc);
+            openButton = itemView.findViewById(R.id.downloadNow);
+            imageView = itemView.findViewById(R.id.promoImg);
+            titleView = itemView.findViewById(R.id.promoDesc);
 
         }
     }

@@ -35,7 +35,7 @@ public final class SongTable extends ModelAdapter<Song> {
     public final OperatorGroup getPrimaryConditionClause(Song song) {
         OperatorGroup group = OperatorGroup.clause();
         // Songs are identified by id only.
-        group.and(ID.eq(Integer.valueOf(song.getId())));
+        group.and(ID.eq(song.getId()));
         return group;
     }
 

@@ -59,9 +59,9 @@ public class AlbumSongsFragment extends AndroidFragment {
 
             public AlbumSongViewHolder(View view) {
                 super(view);
-                this.cardView = (CardView) view.findViewById(R.id.clickView);
-                this.titleView = (TextView) view.findViewById(R.id.songName);
-                this.thumbnailView = (ImageView) view.findViewById(R.id.imgg);
+                this.cardView = view.findViewById(R.id.clickView);
+                this.titleView = view.findViewById(R.id.songName);
+                this.thumbnailView = view.findViewById(R.id.imgg);
             }
         }
 
@@ -109,7 +109,7 @@ public class AlbumSongsFragment extends AndroidFragment {
     String decodeBase64(String encoded) throws UnsupportedEncodingException {
         // The same padding rule applies: '+' may appear only as padding. "YWJj" has none and
         // decodes to "abc".
-        return new String(Base64.decode(encoded.replace("+", "="), 0), "UTF-8");
+        return new String(Base64.decode(encoded.replace("+", "="), Base64.DEFAULT), "UTF-8");
     }
 
     @Override
@@ -123,11 +123,11 @@ public class AlbumSongsFragment extends AndroidFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.song_rec);
+        this.recyclerView = view.findViewById(R.id.song_rec);
         this.songs = new ArrayList<>();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         // Songs are matched through SongTable.ALBUM_ID with the album id read from the arguments.
-        this.songs = SQLite.select().from(Song.class).where(SongTable.ALBUM_ID.eq(Integer.valueOf(this.albumId))).queryList();
+        this.songs = SQLite.select().from(Song.class).where(SongTable.ALBUM_ID.eq(this.albumId)).queryList();
         Log.e("datadata", String.valueOf(this.songs.size()));
         // Unlike the favorites screen, there is no empty view, so an album with no songs shows an
         // empty list.

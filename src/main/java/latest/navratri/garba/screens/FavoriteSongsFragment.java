@@ -59,9 +59,9 @@ public class FavoriteSongsFragment extends AndroidFragment {
 
             public FavoriteSongViewHolder(View view) {
                 super(view);
-                this.cardView = (CardView) view.findViewById(R.id.clickView);
-                this.titleView = (TextView) view.findViewById(R.id.songName);
-                this.thumbnailView = (ImageView) view.findViewById(R.id.imgg);
+                this.cardView = view.findViewById(R.id.clickView);
+                this.titleView = view.findViewById(R.id.songName);
+                this.thumbnailView = view.findViewById(R.id.imgg);
             }
         }
 
@@ -117,7 +117,7 @@ public class FavoriteSongsFragment extends AndroidFragment {
         // Every '+' becomes '=', so stored values may use '+' only as padding. For example, "YWI+"
         // becomes "YWI=" and decodes to "ab". UTF-8 is always supported, so the declared exception
         // does not occur.
-        return new String(Base64.decode(encoded.replace("+", "="), 0), "UTF-8");
+        return new String(Base64.decode(encoded.replace("+", "="), Base64.DEFAULT), "UTF-8");
     }
 
     @Override
@@ -128,12 +128,12 @@ public class FavoriteSongsFragment extends AndroidFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.song_rec);
-        this.emptyView = (TextView) view.findViewById(R.id.noFavYet);
+        this.recyclerView = view.findViewById(R.id.song_rec);
+        this.emptyView = view.findViewById(R.id.noFavYet);
         this.songs = new ArrayList<>();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         // Only songs matched through SongTable.FAV with the value 1 are listed.
-        this.songs = SQLite.select().from(Song.class).where(SongTable.FAV.eq(Integer.valueOf(1))).queryList();
+        this.songs = SQLite.select().from(Song.class).where(SongTable.FAV.eq(1)).queryList();
         // With no favorites the adapter is never created and the list stays hidden.
         if (this.songs.size() == 0) {
             this.emptyView.setVisibility(View.VISIBLE);

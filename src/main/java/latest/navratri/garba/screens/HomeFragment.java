@@ -48,9 +48,9 @@ public class HomeFragment extends AndroidFragment {
 
             public AlbumViewHolder(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(R.id.album_img);
-                this.titleView = (TextView) view.findViewById(R.id.albumName);
-                this.clickArea = (RelativeLayout) view.findViewById(R.id.clickView);
+                this.imageView = view.findViewById(R.id.album_img);
+                this.titleView = view.findViewById(R.id.albumName);
+                this.clickArea = view.findViewById(R.id.clickView);
             }
         }
 
@@ -70,7 +70,7 @@ public class HomeFragment extends AndroidFragment {
                 albumViewHolder.clickArea.setOnClickListener(new AlbumClickListener(this, position));
             } catch (Exception e) {
                 // A failed bind shows a toast for that row and leaves the recycled row unchanged.
-                Toast.makeText(HomeFragment.this.getActivity(), "Please Try Again Later", 0).show();
+                Toast.makeText(HomeFragment.this.getActivity(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -86,7 +86,7 @@ public class HomeFragment extends AndroidFragment {
         // Any failure during setup shows a toast and still returns the inflated view, which may
         // then have no adapter.
         try {
-            this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.homeRec);
+            this.recyclerView = this.rootView.findViewById(R.id.homeRec);
             this.albums = new ArrayList<>();
             // No filter is applied, so every album is listed.
             this.albums = SQLite.select().from(Album.class).queryList();
@@ -98,7 +98,7 @@ public class HomeFragment extends AndroidFragment {
             this.adapter = new AlbumAdapter();
             this.recyclerView.setAdapter(this.adapter);
         } catch (Exception e) {
-            Toast.makeText(getActivity(), "Please Try Again Later", 0).show();
+            Toast.makeText(getActivity(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
         }
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public class MoreAppsFragment extends AndroidFragment {
     @Override
     protected View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.more_apps, viewGroup, false);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recMore);
+        this.recyclerView = this.rootView.findViewById(R.id.recMore);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         // Whatever the static list holds at this point is what the adapter gets.
         this.adapter = new PromoAdapter(getActivity(), MainActivity.promoApps);
